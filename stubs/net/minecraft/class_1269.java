@@ -2,9 +2,6 @@
 package net.minecraft;
 
 public enum class_1269 {
-    SUCCESS, FAIL, PASS;
-
-    public boolean method_23665() {
-        return this == SUCCESS;
-    }
+    SUCCESS, FAIL;
+    public boolean method_23665() { return this == SUCCESS; }
 }

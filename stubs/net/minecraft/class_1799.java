@@ -1,8 +1,6 @@
-// Stand-in: Minecraft's ItemStack; method_7909 is getItem.
+// Stand-in: Minecraft's ItemStack.
 package net.minecraft;
 
 public record class_1799(class_1792 method_7909, int count) {
-    public boolean method_7960() {
-        return method_7909 == null || count <= 0;
-    }
+    public boolean method_7960() { return method_7909 == null || count <= 0; }
 }

@@ -3,8 +3,6 @@ package net.minecraft;
 
 public interface class_2374 {
     double x();
-
     double y();
-
     double z();
 }

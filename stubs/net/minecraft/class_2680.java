@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's BlockState; method_26204 is getBlock.
+// Stand-in: Minecraft's BlockState.
 package net.minecraft;
 
 public record class_2680(class_2248 method_26204) {}
