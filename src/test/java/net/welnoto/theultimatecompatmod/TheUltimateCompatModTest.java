@@ -1,42 +1,77 @@
 package net.welnoto.theultimatecompatmod;
 
+import static net.welnoto.theultimatecompatmod.ExampleServer.item;
+import static net.welnoto.theultimatecompatmod.placed.PlacedLoserTracker.*;
 import static org.junit.Assert.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.Set;
 import net.minecraft.*;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import net.welnoto.theultimatecompatmod.mixin.BlockItemMixin;
+import net.welnoto.theultimatecompatmod.placed.*;
+import org.junit.*;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class TheUltimateCompatModTest {
     static final Path CONFIG = Path.of("config", "theultimatecompatmod.json");
+    final ExampleServer server = new ExampleServer();
 
     static void writeConfig() throws Exception {
         Files.createDirectories(CONFIG.getParent());
         Files.writeString(CONFIG, "{\"losers\": [\"t:ore\", \"t:block\", \"t:gone\"]}");
     }
 
-    static class_1792 item(String id) {
-        return class_7923.field_41178.method_17966(new class_2960(id)).get();
-    }
-
     @BeforeClass
     public static void start() throws Exception {
         writeConfig();
-        for (String id : new String[] {"t:ore", "t:block", "t:stone"}) {
-            class_2378.method_10230(class_7923.field_41178, new class_2960(id), new class_1747(new class_2248()));
-        }
+        ExampleServer.start("t:ore", "t:block", "t:stone");
+    }
+
+    // Each line: a command, ": ", its answer.
+    void check(String... lines) throws Exception {
+        for (String line : lines) assertEquals(line, server.run(line.split(": ")[0]));
     }
 
     @Test
-    public void losersAreTheListedRegisteredItems() throws Exception {
+    public void losersAreListedRegisteredItems() throws Exception {
         assertEquals(Set.of(item("t:ore"), item("t:block")), HiddenItemRegistry.loadedLoserItems());
         Files.delete(CONFIG);
-        try {
-            assertEquals(Set.of(), HiddenItemRegistry.loadedLoserItems());
-        } finally {
-            writeConfig();
-        }
+        assertEquals(Set.of(), HiddenItemRegistry.loadedLoserItems());
+        writeConfig();
+    }
+
+    @Test
+    public void placingMarksAcceptedLoserPlacements() throws Exception {
+        check("place t:ore 1 64 1: marked=true flagged=true", "place t:stone 40 64 40: marked=false flagged=false",
+                "dispense t:block 70 64 70: marked=true flagged=true");
+        var context = new class_1750(server.world, new class_1799(item("t:ore"), 1), new class_2338(99, 64, 99));
+        ExampleServer.call(new BlockItemMixin() {}, "afterPlace", context, new CallbackInfoReturnable<>("", false, class_1269.FAIL));
+        check("loot 99 64 99: false");
+    }
+
+    @Test
+    public void breakingClearsOnlyItsMark() throws Exception {
+        check("place t:ore 8 64 8: marked=true flagged=true", "place t:ore 9 64 8: marked=true flagged=true",
+                "break t:ore 8 64 8: marked=false flagged=true", "loot 8 64 8: false", "loot 9 64 8: true");
+    }
+
+    @Test
+    public void lootFloorsOriginAndSurvivesSave() throws Exception {
+        check("place t:ore 3 64 -1: marked=true flagged=true", "loot 3.5 64.0 -0.5: true");
+        assertEquals("saved", server.run("save"));
+        check("loot 3 64 -1: true");
+        assertFalse(server.loot(null));
+    }
+
+    @Test
+    public void clientWorldsAndEmptyStacksMarkNothing() {
+        var client = new class_1937(true);
+        var pos = new class_2338(0, 64, 0);
+        mark(client, pos);
+        assertFalse(isMarked(client, pos));
+        ((class_2818) client.method_22350(pos)).getAttachedOrCreate(ATTACHMENT).add(pos.method_10063());
+        unmark(client, pos);
+        assertTrue(isMarked(client, pos));
+        assertFalse(PlacedLoserRegistry.isLoserStack(new class_1799(item("t:ore"), 0)));
     }
 }

@@ -24,7 +24,7 @@ public abstract class AbstractBlockStateMixin {
      * Runs after onPlaced finishes. The position is marked only if the block or the placing stack
      * is a loser and a placer exists.
      */
-    @Inject(method = "onPlaced", at = @At("TAIL"))
+    @Inject(method = "method_9567", at = @At("TAIL"))
     private void theultimatecompatmod$onPlaced(
             class_1937 world,
             class_2338 pos,
@@ -52,7 +52,7 @@ public abstract class AbstractBlockStateMixin {
      * Clears the mark once a loser block is broken, so a later block at the same position does not
      * inherit it.
      */
-    @Inject(method = "afterBreak", at = @At("TAIL"))
+    @Inject(method = "method_9556", at = @At("TAIL"))
     private void theultimatecompatmod$afterBreak(
             class_1937 world,
             class_1657 player,

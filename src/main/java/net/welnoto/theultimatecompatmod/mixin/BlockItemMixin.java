@@ -20,7 +20,7 @@ public abstract class BlockItemMixin {
      * nothing was placed, so nothing is marked.
      */
     @Inject(
-            method = "place(Lnet/minecraft/item/ItemPlacementContext;)Lnet/minecraft/util/ActionResult;",
+            method = "method_7712(Lnet/minecraft/class_1750;)Lnet/minecraft/class_1269;",
             at = @At("RETURN")
     )
     private void theultimatecompatmod$afterPlace(class_1750 ctx, CallbackInfoReturnable<class_1269> cir) {
