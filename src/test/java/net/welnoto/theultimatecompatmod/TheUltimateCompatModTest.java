@@ -52,7 +52,8 @@ public class TheUltimateCompatModTest {
     @Test
     public void breakingClearsOnlyItsMark() throws Exception {
         check("place t:ore 8 64 8: marked=true flagged=true", "place t:ore 9 64 8: marked=true flagged=true",
-                "break t:ore 8 64 8: marked=false flagged=true", "loot 8 64 8: false", "loot 9 64 8: true");
+                "break t:ore 8 64 8: marked=false flagged=true", "loot 8 64 8: false", "loot 9 64 8: true",
+                "break t:stone 9 64 8: marked=false flagged=true"); // as a loser stack's non-loser block
     }
 
     @Test

@@ -49,7 +49,7 @@ public abstract class AbstractBlockStateMixin {
     }
 
     /**
-     * Clears the mark once a loser block is broken, so a later block at the same position does not
+     * Clears the mark once a block is broken, so a later block at the same position does not
      * inherit it.
      */
     @Inject(method = "method_9556", at = @At("TAIL"))
@@ -63,8 +63,6 @@ public abstract class AbstractBlockStateMixin {
             CallbackInfo ci
     ) {
         if (world.field_9236) return;
-        // Breaks of non-loser blocks leave the chunk's set untouched.
-        if (!PlacedLoserRegistry.isLoserBlock(state.method_26204())) return;
         PlacedLoserTracker.unmark(world, pos);
     }
 }
