@@ -53,9 +53,9 @@ public class ExampleServer {
         var state = new class_2680(item.method_7711());
         var player = w[0].equals("dispense") ? null : new class_1657();
         if (w[0].equals("break")) {
-            call(new AbstractBlockStateMixin() {}, "afterBreak", world, player, pos, state, null, stack, new CallbackInfo("", false));
+            call(new BlockMixin() {}, "afterBreak", world, player, pos, state, null, stack, new CallbackInfo("", false));
         } else {
-            call(new AbstractBlockStateMixin() {}, "onPlaced", world, pos, state, player, stack, new CallbackInfo("", false));
+            call(new BlockMixin() {}, "onPlaced", world, pos, state, player, stack, new CallbackInfo("", false));
             var context = new class_1750(world, stack, pos);
             call(new BlockItemMixin() {}, "afterPlace", context, new CallbackInfoReturnable<>("", false, item.method_7712(context)));
         }

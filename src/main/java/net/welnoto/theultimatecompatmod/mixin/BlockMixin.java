@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_2248.class)
-public abstract class AbstractBlockStateMixin {
+public abstract class BlockMixin {
 
     /**
      * Runs after onPlaced finishes. The position is marked only if the block or the placing stack
