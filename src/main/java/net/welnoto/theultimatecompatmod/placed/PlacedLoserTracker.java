@@ -11,7 +11,6 @@ import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.minecraft.class_2791;
 import net.minecraft.class_2818;
 import net.minecraft.class_2960;
 
@@ -37,9 +36,8 @@ public final class PlacedLoserTracker {
     public static void mark(class_1937 world, class_2338 pos) {
         if (world.field_9236) return;
 
-        class_2791 c = world.method_22350(pos);
         // Only class_2818 chunks carry marks. Any other chunk returned here is skipped silently.
-        if (!(c instanceof class_2818 wc)) return;
+        if (!(world.method_22350(pos) instanceof class_2818 wc)) return;
 
         LongSet set = wc.getAttachedOrCreate(ATTACHMENT);
         // The set is changed in place. The chunk is re-attached and flagged for saving only when
@@ -51,8 +49,7 @@ public final class PlacedLoserTracker {
     }
 
     public static boolean isMarked(class_1937 world, class_2338 pos) {
-        class_2791 c = world.method_22350(pos);
-        if (!(c instanceof class_2818 wc)) return false;
+        if (!(world.method_22350(pos) instanceof class_2818 wc)) return false;
 
         // Uses getAttached so that a lookup never creates an empty set on the chunk.
         LongSet set = wc.getAttached(ATTACHMENT);
@@ -62,8 +59,7 @@ public final class PlacedLoserTracker {
     public static void unmark(class_1937 world, class_2338 pos) {
         if (world.field_9236) return;
 
-        class_2791 c = world.method_22350(pos);
-        if (!(c instanceof class_2818 wc)) return;
+        if (!(world.method_22350(pos) instanceof class_2818 wc)) return;
 
         LongSet set = wc.getAttached(ATTACHMENT);
         // With no set or an empty set, there is nothing to remove and nothing to flag.
